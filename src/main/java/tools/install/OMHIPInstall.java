@@ -51,10 +51,9 @@ public class OMHIPInstall extends OMABASEInstall implements InstallInterface {
          }
          else if (args[0].equalsIgnoreCase("-i")) {
            // java OMHPInstall version commch
-           String commonDir = null;
            // The "-i" form takes no common directory, so install receives null as its first
            // argument and args[1] as its second.
-           installer.install(commonDir, args[1]);
+           installer.install(null, args[1]);
          }
          else if (args[0].equalsIgnoreCase("-ic")) {
            // java OMHPInstall version commch commDir
